@@ -19,9 +19,9 @@ import android.widget.Toast;
 
 import app.ui.menu.MainMenuActivity;
 
-import ads.BannerRequest;
-import ads.BannerSize;
-import ads.BannerView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Home screen with ten image buttons sharing one click handler, plus a banner ad.
@@ -49,7 +49,7 @@ public class LandingPage extends MainMenuActivity implements View.OnClickListene
 	Intent mainIntent;
 	Bundle extras;
 	
-	private BannerView adView;
+	private AdView adView;
 	
 	String bgMode;
 	String clr; 
@@ -209,8 +209,8 @@ public class LandingPage extends MainMenuActivity implements View.OnClickListene
 		setContentView(R.layout.landingpage);
 		
 		// Load banner ads
-		 adView = new BannerView(this);
-		    adView.setAdSize(BannerSize.DEFAULT);
+		 adView = new AdView(this);
+		    adView.setAdSize(AdSize.BANNER);
 		    adView.setAdUnitId( "ca-app-pub-0000000000000000/0000000000");
 		   
 		    LinearLayout layoutAd = (LinearLayout)findViewById(R.id.layoutAd);
@@ -219,9 +219,9 @@ public class LandingPage extends MainMenuActivity implements View.OnClickListene
 		    layoutAd.addView(adView);
 		    
 		    //Request Ads
-		    BannerRequest adrequest = new BannerRequest.Builder().build();
+		    AdRequest adrequest = new AdRequest.Builder().build();
 		    // Start loading the ad.
-			adView.load(adrequest );
+			adView.loadAd(adrequest );
     			
 		// mainContainer must be assigned before applyBackground uses it.
 		mainContainer = (LinearLayout) findViewById(R.id.mainContainer);	

@@ -16,7 +16,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.ui.menu.BaseActivity;
+import app.ui.menu.MainMenuActivity;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -26,7 +26,7 @@ import com.google.android.gms.ads.AdView;
  * Home screen listing the 18 chapter buttons plus share, settings and info buttons. A chapter tap
  * opens VerseList with the chapter number and name.
  */
-public class MainActivity extends BaseActivity implements View.OnClickListener {
+public class MainActivity extends MainMenuActivity implements View.OnClickListener {
 
 	/* Variables used for the Chapter buttons */
 	Typeface titleTypeface, banglaTypeface;

@@ -14,17 +14,17 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.ui.menu.b_2;
+import app.ui.menu.MainMenuActivity;
 
-import app.res.group2.f_2;
-import app.res.group2.g_2;
-import app.res.group2.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Activity listing the shlokas of one chapter as up to 80 buttons. Tapping a shloka opens
  * ReadShloka, and the header buttons open info, the options menu or a share chooser.
  */
-public class VerseList extends b_2 implements View.OnClickListener{
+public class VerseList extends MainMenuActivity implements View.OnClickListener{
 	ImageButton settingsButton;
 	ImageButton shareButton;
 	ImageButton infoButton;
@@ -42,7 +42,7 @@ public class VerseList extends b_2 implements View.OnClickListener{
 	String bgColor;
 	String textColor;
     LinearLayout mainContainer;
-	private i_2 adView;
+	private AdView adView;
     int[] chapterArrayIds;
     Bundle extras;
 	/**
@@ -547,14 +547,14 @@ public class VerseList extends b_2 implements View.OnClickListener{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.shlokalist);
-        adView = new i_2(this);
-        adView.setAdSize(g_2.o);
+        adView = new AdView(this);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         LinearLayout layout = (LinearLayout)findViewById(R.id.layoutAd);
         layout.addView(adView);
-        f_2 adRequest = new f_2.a_2()
-        	.c();
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder()
+        	.build();
+        adView.loadAd(adRequest);
         // Both typefaces must exist before loadChapter, which applies them to the heading, the
         // label and each button.
         shlokaTypeface = Typeface.createFromAsset(getAssets(), "blkchcry.ttf");
@@ -577,7 +577,7 @@ public class VerseList extends b_2 implements View.OnClickListener{
     public void onDestroy() {
       // adView is null-checked in every lifecycle callback before use.
       if (adView != null) {
-        adView.a();
+        adView.destroy();
       }
       super.onDestroy();
     }
@@ -586,7 +586,7 @@ public class VerseList extends b_2 implements View.OnClickListener{
       if (adView != null) {
         // adView is handled before super.onPause(), while the activity is still in its resumed
         // state.
-        adView.c();
+        adView.pause();
       }
       super.onPause();
     }
@@ -595,7 +595,7 @@ public class VerseList extends b_2 implements View.OnClickListener{
 		super.onResume();
 	      if (adView != null) {
 	          // adView is handled after super.onResume(), so the activity is already resumed.
-	          adView.d();
+	          adView.resume();
 	        }
 		applyBackground();
 	    // Reloading after returning from settings applies a changed display mode to the background
