@@ -21,21 +21,21 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.ui.menu.BaseActivity;
+import app.ui.menu.MainMenuActivity;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
-import ads.BannerRequest;
-import ads.BannerSize;
-import ads.BannerView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Lists saved bookmarks from the BGEBookmarks database as buttons, and offers the last saved
  * bookmark read from four private files; each one opens ReadShloka.
  */
-public class JumpToBookmark extends BaseActivity implements View.OnClickListener{
+public class JumpToBookmark extends MainMenuActivity implements View.OnClickListener{
 
 	SQLiteDatabase datab; 
 	LinearLayout lay;
@@ -70,7 +70,7 @@ public class JumpToBookmark extends BaseActivity implements View.OnClickListener
 	 */
 	int j = 0, points = 0;
 	
-	private BannerView adView;
+	private AdView adView;
 	
 	String bgMode, clr;
 	SharedPreferences prefs;
@@ -87,7 +87,7 @@ public class JumpToBookmark extends BaseActivity implements View.OnClickListener
 	 * Requires chapNumber, chapName, shlokaNumber and shlokaName filled to points entries, and clr
 	 * already set by applyBackground.
 	 */
-	private void additem() {
+	void additem() {
         for (j = 0; j < points; j++) {
             Button btn = new Button(this);
             
@@ -108,20 +108,7 @@ public class JumpToBookmark extends BaseActivity implements View.OnClickListener
                 @Override
                 @SuppressWarnings("deprecation")
                 public void onClick(View v) {
-                    
-                    Integer btnclick = v.getId();
-
-                    // extras is one Bundle shared by every button and the bookmark button, so each
-                    // click overwrites the same keys before sending.
-                    extras.putInt("ChapterNumber", chapNumber[btnclick]);
-                    extras.putString("ChapterName", chapName[btnclick]);
-                	extras.putInt("ShlokaNumber", shlokaNumber[btnclick]);
-                    extras.putString("ShlokaName", shlokaName[btnclick]);
-                    // This reads the field j at click time, which by then holds points (the loop's
-                    // end value), so every button sends the same count.
-                    extras.putInt("counter",j);
-                    i_jumpToBookmark.putExtras(extras);
-                    startActivity(i_jumpToBookmark);
+                    onBookmarkClick(v);
                 }
             });
             
@@ -140,6 +127,25 @@ public class JumpToBookmark extends BaseActivity implements View.OnClickListener
         }
     }
 	
+	/**
+	 * Opens the tapped bookmark in ReadShloka; the button's id is its index in the lists.
+	 */
+	void onBookmarkClick(View v) {
+		Integer btnclick = v.getId();
+
+		// extras is one Bundle shared by every button and the bookmark button, so each
+		// click overwrites the same keys before sending.
+		extras.putInt("ChapterNumber", chapNumber[btnclick]);
+		extras.putString("ChapterName", chapName[btnclick]);
+		extras.putInt("ShlokaNumber", shlokaNumber[btnclick]);
+		extras.putString("ShlokaName", shlokaName[btnclick]);
+		// This reads the field j at click time, which by then holds points (the loop's
+		// end value), so every button sends the same count.
+		extras.putInt("counter",j);
+		i_jumpToBookmark.putExtras(extras);
+		startActivity(i_jumpToBookmark);
+	}
+
 	private void openDB(){
 		datab = openOrCreateDatabase("BGEBookmarks", MODE_PRIVATE, null);
 	}
@@ -245,13 +251,18 @@ public class JumpToBookmark extends BaseActivity implements View.OnClickListener
 		}
 	}
 	
-	private void loadBookmarks(){
+	void loadBookmarks(){
 		Cursor c = datab.rawQuery("SELECT * FROM bookmarks ORDER BY CAST(chapnum as decimal) ASC, CAST(shlokanum as decimal) ASC", null);// CAST is used to sort values stored as string as numbers
 		points = c.getCount();
+		// onCreate and onResume both call this, so old buttons are cleared before rebuilding
+		// to avoid duplicates.
+		lay.removeAllViews();
 		if(points==0){
 			// 8 is View.GONE.
 			tv1.setVisibility(8);
 			b1.setVisibility(8);
+			tvChapImg.setVisibility(View.VISIBLE);
+			tvChapHead.setVisibility(View.VISIBLE);
 			tvChapImg.setText("You have not bookmarked yet.");
 			tvChapHead.setText("Please bookmark by pressing star icon on the Shloka Page." );
 			tvChapImg.setTextColor(Color.parseColor(clr));
@@ -262,9 +273,6 @@ public class JumpToBookmark extends BaseActivity implements View.OnClickListener
 			b1.setVisibility(8);
 			tvChapImg.setVisibility(8);
 			tvChapHead.setVisibility(8);
-			// onCreate and onResume both call this, so old buttons are cleared before rebuilding
-			// to avoid duplicates.
-			lay.removeAllViews();
 			StringBuffer buffer = new StringBuffer();
 			chapName = new String[points];
 			shlokaName = new String[points];
@@ -376,8 +384,8 @@ public class JumpToBookmark extends BaseActivity implements View.OnClickListener
 		
 		
 		// Load banner ads
-		 adView = new BannerView(this);
-		    adView.setAdSize(BannerSize.DEFAULT);
+		 adView = new AdView(this);
+		    adView.setAdSize(AdSize.BANNER);
 		    adView.setAdUnitId( "ca-app-pub-0000000000000000/0000000000");
 		   
 		    LinearLayout layoutAd = (LinearLayout)findViewById(R.id.layoutAd);
@@ -386,9 +394,9 @@ public class JumpToBookmark extends BaseActivity implements View.OnClickListener
 		    layoutAd.addView(adView);
 		    
 		    //Request Ads
-		    BannerRequest adrequest = new BannerRequest.Builder().build();
+		    AdRequest adrequest = new AdRequest.Builder().build();
 		    // Start loading the ad.
-			adView.load(adrequest );
+			adView.loadAd(adrequest );
 			
 			
 		//Bottom toolbar

@@ -20,24 +20,25 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.ui.menu.b_2;
+import app.ui.menu.MainMenuActivity;
 
-import app.res.group2.f_2;
-import app.res.group2.g_2;
-import app.res.group2.i_2;
-import app.res.group2.m_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
-import u0.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public class ReadShloka extends b_2 implements View.OnClickListener {
+public class ReadShloka extends MainMenuActivity implements View.OnClickListener {
 
     // admob ad
-    private i_2 adView;
+    private AdView adView;
     LinearLayout headerLayout, readingLayout;
 
-    f_2 adRequest;
+    AdRequest adRequest;
 
-    private a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
     int adCounter = 0, adFrequency = 5;
 
     ScrollView scrollView;
@@ -73,26 +74,26 @@ public class ReadShloka extends b_2 implements View.OnClickListener {
     private void loadInterstitialAd() {
         // Load an ad.
 
-        a_2.b(this,
+        InterstitialAd.load(this,
                 "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest,
-                new u0.b_2() {
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(m_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // A failed load leaves the field null, so showInterstitialAd only logs
                         // until a later load succeeds.
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void b(a_2 ad) {
+                    public void onAdLoaded(InterstitialAd ad) {
                         interstitialAd = ad;
                     }
                 });
     }
 
     private void openBookmarksDatabase() {
-        // Mode 0 makes the database private to the app. openOrCreateDatabase creates only the
-        // file, so the bookmarks table must already exist before the bookmark button is used.
+        // Mode 0 makes the database private to the app. AnalyticsFile makes the bookmarks table
+        // at the program's start.
         this.bookmarksDb = this.openOrCreateDatabase("BGEBookmarks", 0, null);
 
     }
@@ -213,12 +214,13 @@ public class ReadShloka extends b_2 implements View.OnClickListener {
     }
 
     /**
-     * With shlokaNumber at 1 or below, only prev is hidden and next keeps its current visibility.
+     * With shlokaNumber at 1 or below, prev is hidden and next shown.
      */
     private void updateNavigationButtons() {
         // displays or hide back button and next button depending on the shloka number
         if (shlokaNumber <= 1) {
             prevButton.setVisibility(View.INVISIBLE);
+            nextButton.setVisibility(View.VISIBLE);
         } else if (shlokaNumber == shlokaCount) {
             nextButton.setVisibility(View.INVISIBLE);
             prevButton.setVisibility(View.VISIBLE);
@@ -243,7 +245,7 @@ public class ReadShloka extends b_2 implements View.OnClickListener {
 
     public void showInterstitialAd() {
         if (interstitialAd != null) {
-            interstitialAd.e(this);
+            interstitialAd.show(this);
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
         }
@@ -362,6 +364,11 @@ public class ReadShloka extends b_2 implements View.OnClickListener {
                     // strings.
                     bookmarksDb.execSQL("INSERT INTO bookmarks VALUES(?,?,?,?);",
                             new Object[] { String.valueOf(chapterNumber), chapterName, String.valueOf(shlokaNumber), shlokaName });
+                    // The same shloka is kept as the last saved bookmark, for JumpToBookmark.
+                    AnalyticsFile.saveText(this, chapterNumberKey, String.valueOf(chapterNumber));
+                    AnalyticsFile.saveText(this, chapterTitleKey, chapterName);
+                    AnalyticsFile.saveText(this, shlokaNumberKey, String.valueOf(shlokaNumber));
+                    AnalyticsFile.saveText(this, shlokaNameKey, shlokaName);
                     Toast.makeText(this, "Bookmark Saved. \nPlease access bookmark from the Options Menu ", Toast.LENGTH_LONG).show();
                 } else {
                     Toast.makeText(this, "Bookmark already exist. \nPlease access bookmark from the Options Menu ", Toast.LENGTH_LONG).show();
@@ -420,8 +427,8 @@ public class ReadShloka extends b_2 implements View.OnClickListener {
         scrollView = (ScrollView) findViewById(R.id.scrollView1);
 
         //Admob add
-        adView = new i_2(this);
-        adView.setAdSize(g_2.o);
+        adView = new AdView(this);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
 
         LinearLayout adLayout = (LinearLayout) findViewById(R.id.layoutAd);
@@ -432,10 +439,10 @@ public class ReadShloka extends b_2 implements View.OnClickListener {
         readingLayout = (LinearLayout) findViewById(R.id.ll_readingLayout);
 
         // load admob ad
-        f_2 adRequest = new f_2.a_2().c();
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         // load interstitial ads
-        this.adRequest = new f_2.a_2().c();
+        this.adRequest = new AdRequest.Builder().build();
         loadInterstitialAd();
         // extract extras from the intentExtras
         extras = getIntent().getExtras();
@@ -553,7 +560,7 @@ public class ReadShloka extends b_2 implements View.OnClickListener {
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -561,7 +568,7 @@ public class ReadShloka extends b_2 implements View.OnClickListener {
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -570,7 +577,7 @@ public class ReadShloka extends b_2 implements View.OnClickListener {
     protected void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
 
         // Requests a new interstitial on every resume, replacing the one already held once it
