@@ -1,5 +1,6 @@
 package com.nornedor.bhagavadgitabangla;
 
+import static com.nornedor.bhagavadgitabangla.Screens.assertOnScreen;
 import static com.nornedor.bhagavadgitabangla.Screens.open;
 import static com.nornedor.bhagavadgitabangla.Screens.started;
 import static com.nornedor.bhagavadgitabangla.Screens.target;
@@ -38,6 +39,7 @@ public class AppTest {
         assertEquals(APP + "LandingPage", RuntimeEnvironment.getApplication().getPackageManager()
                 .resolveActivity(main, 0).activityInfo.name);
         LandingPage home = open(LandingPage.class, main);
+        assertOnScreen(home.findViewById(R.id.tvHeadingtxt), home.menuButtons[0], home.menuButtons[7]);
         for (ImageButton button : home.menuButtons) {
             assertEquals(View.VISIBLE, button.getVisibility());
             assertTrue(button.hasOnClickListeners());
@@ -96,6 +98,8 @@ public class AppTest {
         Activity[] screens = { open(MainActivity.class, new Intent()), open(VerseList.class, chapter),
                 open(JumpToBookmark.class, new Intent()) };
         for (Activity screen : screens) {
+            assertOnScreen(screen.findViewById(R.id.btnshare), screen.findViewById(R.id.btninfo),
+                    screen.findViewById(R.id.btnsettings));
             screen.findViewById(R.id.btnshare).performClick();
             assertTrue(chooserText(started(screen)).contains("Download Now Free!!!"));
             screen.findViewById(R.id.btninfo).performClick();

@@ -1,5 +1,6 @@
 package com.nornedor.bhagavadgitabangla;
 
+import static com.nornedor.bhagavadgitabangla.Screens.assertOnScreen;
 import static com.nornedor.bhagavadgitabangla.Screens.follow;
 import static com.nornedor.bhagavadgitabangla.Screens.open;
 import static com.nornedor.bhagavadgitabangla.Screens.readShloka;
@@ -39,6 +40,7 @@ public class BookmarkTest {
         home.findViewById(R.id.btn2).performClick();
         JumpToBookmark bookmarks = follow(home);
         assertEquals(1, bookmarks.lay.getChildCount());
+        assertOnScreen(bookmarks.lay.getChildAt(0));
         assertEquals(" \u0985\u09a7\u09cd\u09af\u09be\u09af\u09bc\u0983 3-\u09b6\u09cd\u09b2\u09cb\u0995 2", label(bookmarks, 0));
         bookmarks.lay.getChildAt(0).performClick();
         ReadShloka opened = follow(bookmarks);
@@ -81,6 +83,7 @@ public class BookmarkTest {
         LandingPage home = open(LandingPage.class, new Intent());
         home.findViewById(R.id.btn3).performClick();
         RemoveBookmark remove = follow(home);
+        assertOnScreen(remove.lay.getChildAt(0), remove.lay.getChildAt(1));
         remove.lay.getChildAt(0).performClick();
         assertEquals("Bookmark removed.", ShadowToast.getTextOfLatestToast());
         assertEquals(1, remove.lay.getChildCount());

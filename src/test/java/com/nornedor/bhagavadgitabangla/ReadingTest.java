@@ -1,5 +1,6 @@
 package com.nornedor.bhagavadgitabangla;
 
+import static com.nornedor.bhagavadgitabangla.Screens.assertOnScreen;
 import static com.nornedor.bhagavadgitabangla.Screens.open;
 import static com.nornedor.bhagavadgitabangla.Screens.readShloka;
 import static com.nornedor.bhagavadgitabangla.Screens.started;
@@ -27,6 +28,7 @@ public class ReadingTest {
     @Test
     public void chapterButtonListsItsShlokasAndAShlokaButtonReadsIt() {
         MainActivity chapters = open(MainActivity.class, new Intent());
+        assertOnScreen(chapters.findViewById(R.id.tvHeadingtxt), chapters.buttons[1]);
         assertTrue(chapters.buttons[1].getText().toString().endsWith(res.getStringArray(R.array.ChapterName)[1]));
         chapters.buttons[1].performClick();
         Intent chapter = started(chapters);
@@ -38,10 +40,12 @@ public class ReadingTest {
             assertEquals(i < names.length ? View.VISIBLE : View.GONE, button.getVisibility());
         }
 
+        assertOnScreen(list.findViewById(R.id.tvHeadingtxt), list.shlokaButtons[1]);
         list.shlokaButtons[1].performClick();
         Intent read = started(list);
         assertEquals(2, read.getIntExtra("ShlokaNumber", 0));
         ReadShloka shloka = open(ReadShloka.class, read);
+        assertOnScreen(shloka.titleText, shloka.sanskritText, shloka.nextButton);
         assertEquals(names[1], shloka.titleText.getText().toString());
         assertEquals(res.getStringArray(R.array.Chapter2sanskrit)[1], shloka.sanskritText.getText().toString());
         assertEquals(res.getStringArray(R.array.Chapter2translation)[1], shloka.translationText.getText().toString());

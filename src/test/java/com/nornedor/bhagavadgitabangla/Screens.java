@@ -1,13 +1,16 @@
 package com.nornedor.bhagavadgitabangla;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
 import android.os.Bundle;
+import android.view.View;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -20,6 +23,15 @@ final class Screens {
 
     static <T extends Activity> T open(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Fails unless each view shows whole on the laid-out screen, with a height. */
+    static void assertOnScreen(View... views) {
+        for (View view : views) {
+            Rect shown = new Rect();
+            assertTrue(view + " is not shown whole", view.getGlobalVisibleRect(shown)
+                    && shown.height() > 0 && shown.height() == view.getHeight());
+        }
     }
 
     /** The intent that activity started last. */

@@ -1,5 +1,6 @@
 package com.nornedor.bhagavadgitabangla;
 
+import static com.nornedor.bhagavadgitabangla.Screens.assertOnScreen;
 import static com.nornedor.bhagavadgitabangla.Screens.follow;
 import static com.nornedor.bhagavadgitabangla.Screens.open;
 import static org.junit.Assert.assertEquals;
@@ -22,6 +23,7 @@ public class SearchTest {
         LandingPage home = open(LandingPage.class, new Intent());
         home.findViewById(R.id.btn4).performClick();
         Search search = follow(home);
+        assertOnScreen(search.searchText, search.mainContainer.getChildAt(3));
         search.searchText.setText(text);
         search.mainContainer.getChildAt(3).performClick();
         return search;
