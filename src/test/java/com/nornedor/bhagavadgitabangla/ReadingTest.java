@@ -86,6 +86,7 @@ public class ReadingTest {
     @Test
     public void fullscreenHidesTheHeaderAndNamesTheShloka() {
         ReadShloka shloka = readShloka(1, 2);
+        assertOnScreen(shloka.settingsButton, shloka.bookmarkButton, shloka.shareButton);
         shloka.findViewById(R.id.btnFullscreen).performClick();
         assertEquals(View.GONE, shloka.headerLayout.getVisibility());
         assertEquals("\u09b6\u09cd\u09b2\u09cb\u0995 1.2", shloka.shlokaHeading.getText().toString());
