@@ -14,7 +14,9 @@ import android.widget.Button;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +82,7 @@ public class BookmarkTest {
     public void removeBookmarkDeletesTheTappedOneAndKeepsTheOthers() throws Exception {
         star(4, 1);
         star(4, 2);
+        ActivityController<JumpToBookmark> list = Robolectric.buildActivity(JumpToBookmark.class).setup();
         LandingPage home = open(LandingPage.class, new Intent());
         home.findViewById(R.id.btn3).performClick();
         RemoveBookmark remove = follow(home);
@@ -93,6 +96,9 @@ public class BookmarkTest {
         assertEquals(0, remove.lay.getChildCount());
         assertEquals(View.VISIBLE, remove.tvChapImg.getVisibility());
         assertEquals("You have not bookmarked yet.", remove.tvChapImg.getText().toString());
-        assertEquals(0, open(JumpToBookmark.class, new Intent()).lay.getChildCount());
+        // the bookmark list, still alive behind, is only resumed
+        JumpToBookmark back = list.pause().resume().get();
+        assertEquals(0, back.lay.getChildCount());
+        assertEquals(View.VISIBLE, back.tvChapImg.getVisibility());
     }
 }
