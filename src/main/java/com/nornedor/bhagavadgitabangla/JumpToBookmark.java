@@ -169,6 +169,7 @@ public class JumpToBookmark extends MainMenuActivity implements View.OnClickList
 			while (fis1.read(buff) != -1) {
 				buffer1.append(new String(buff));
 			}
+			fis1.close();
 		} catch (IOException e2) {
 			e2.printStackTrace();
 		}
@@ -181,6 +182,7 @@ public class JumpToBookmark extends MainMenuActivity implements View.OnClickList
 			while (fis2.read(buff) != -1) {
 				buffer1.append(new String(buff));
 			}
+			fis2.close();
 		} catch (IOException e2) {
 			e2.printStackTrace();
 		}
@@ -192,6 +194,7 @@ public class JumpToBookmark extends MainMenuActivity implements View.OnClickList
 			while (fis3.read(buff) != -1) {
 				buffer1.append(new String(buff));
 			}
+			fis3.close();
 		} catch (IOException e2) {
 			e2.printStackTrace();
 		}
@@ -203,6 +206,7 @@ public class JumpToBookmark extends MainMenuActivity implements View.OnClickList
 			while (fis4.read(buff) != -1) {
 				buffer1.append(new String(buff));
 			}
+			fis4.close();
 		} catch (IOException e2) {
 			e2.printStackTrace();
 		}
@@ -295,6 +299,7 @@ public class JumpToBookmark extends MainMenuActivity implements View.OnClickList
 			}
 		    additem();
 		}
+		c.close();
 	}
 	
 		//For Screen size
@@ -428,6 +433,7 @@ public class JumpToBookmark extends MainMenuActivity implements View.OnClickList
         if (adView != null) {
           adView.destroy();
         }
+        datab.close();
         super.onDestroy();
       }
     

@@ -357,6 +357,7 @@ public class ReadShloka extends MainMenuActivity implements View.OnClickListener
                 Cursor searchStatus = bookmarksDb.rawQuery("SELECT * FROM bookmarks WHERE chapnum=? and shlokanum=?",
                         new String[] { String.valueOf(chapterNumber), String.valueOf(shlokaNumber) });
                 int searchStatusResult = searchStatus.getCount();
+                searchStatus.close();
 
                 if (searchStatusResult == 0) {
                     // Positional insert: the bookmarks table columns must be in the order chapter
@@ -562,6 +563,7 @@ public class ReadShloka extends MainMenuActivity implements View.OnClickListener
         if (adView != null) {
             adView.destroy();
         }
+        bookmarksDb.close();
         super.onDestroy();
     }
 
