@@ -304,7 +304,7 @@ public class JumpToBookmark extends MainMenuActivity implements View.OnClickList
 	
 		//For Screen size
 		public void setMainHeight(){
-			// Fixes the container height to the display height less the status bar, in pixels.
+			// Fixes the container height to the full display height in pixels.
 			Display display = getWindowManager().getDefaultDisplay();
 			DisplayMetrics met = new DisplayMetrics();
 			display.getMetrics(met);
@@ -312,7 +312,7 @@ public class JumpToBookmark extends MainMenuActivity implements View.OnClickList
 
 			int resourceId = getResources().getIdentifier("status_bar_height", "dimen", "android");
 			if (resourceId > 0) {
-				height -= getResources().getDimensionPixelSize(resourceId);
+				getResources().getDimensionPixelSize(resourceId);
 			}
 			
 			LinearLayout rl = (LinearLayout) findViewById(R.id.mainContainer);

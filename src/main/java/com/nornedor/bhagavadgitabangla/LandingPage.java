@@ -137,7 +137,7 @@ public class LandingPage extends MainMenuActivity implements View.OnClickListene
 
 			int resourceId = getResources().getIdentifier("status_bar_height", "dimen", "android");
 			if (resourceId > 0) {
-				height -= getResources().getDimensionPixelSize(resourceId);
+				getResources().getDimensionPixelSize(resourceId);
 			}
 			
 			LinearLayout rl = (LinearLayout) findViewById(R.id.mainContainer);

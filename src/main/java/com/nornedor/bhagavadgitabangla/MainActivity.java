@@ -140,8 +140,8 @@ public class MainActivity extends MainMenuActivity implements View.OnClickListen
 	}
 
 	/**
-	 * Stretches mainContainer to the display height less the status bar, in pixels. For example, a
-	 * 1920 px tall display with a 63 px status bar gives a 1857 px container.
+	 * Stretches mainContainer to the full display height in pixels. For example, a 1920 px tall
+	 * display gives a 1920 px container.
 	 */
 	public void fitContainerHeight() {
 
@@ -160,7 +160,7 @@ public class MainActivity extends MainMenuActivity implements View.OnClickListen
 		LinearLayout v = (LinearLayout) findViewById(R.id.mainContainer);
 		ViewGroup.LayoutParams layoutParams = v.getLayoutParams();
 
-		layoutParams.height = height - statusBarHeight;
+		layoutParams.height = height;
 		v.setLayoutParams(layoutParams);
 
 	}

@@ -266,14 +266,13 @@ public class ReadShloka extends MainMenuActivity implements View.OnClickListener
 
         if (resId > 0) {
             int statusBarHeight = getResources().getDimensionPixelSize(resId);
-            noActionBarHeight = height - statusBarHeight;
         }
 
         LinearLayout mainContainerLayout = (LinearLayout) findViewById(R.id.mainContainer);
         ViewGroup.LayoutParams mainContainerParams = mainContainerLayout.getLayoutParams();
 
-        // The main container is fixed to the display height less the status bar, in pixels, so
-        // its height no longer follows the parent layout.
+        // The main container is fixed to the full display height in pixels, so its height no
+        // longer follows the parent layout.
         mainContainerParams.height = noActionBarHeight;
 
         mainContainerLayout.setLayoutParams(mainContainerParams);

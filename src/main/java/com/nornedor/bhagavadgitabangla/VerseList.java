@@ -160,9 +160,9 @@ public class VerseList extends MainMenuActivity implements View.OnClickListener{
 		
 			LinearLayout myLayout=(LinearLayout) findViewById(R.id.mainContainer);
 			ViewGroup.LayoutParams params = myLayout.getLayoutParams();
-	        // The container height is set to the display height less the status bar, in pixels, so
-	        // each chapter page is sized to the device rather than to its content.
-	        params.height=h-result;
+	        // The container height is set to the full display height in pixels, so each chapter
+	        // page is sized to the device rather than to its content.
+	        params.height=h;
 	       myLayout.setLayoutParams(params);
 
 
