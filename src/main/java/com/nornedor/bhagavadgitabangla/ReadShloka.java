@@ -49,7 +49,7 @@ public class ReadShloka extends MainMenuActivity implements View.OnClickListener
     String shlokaName;
 
     String  chapterName, shlokaTexts[], sanskritTexts[], purportTexts[], translationTexts[], shlokaLabel;
-    int chapterNumber, shlokaNumber, totalShlokas, chapterArrayId, maxFontSize = 18, chapterArrayIds[];
+    int chapterNumber, shlokaNumber, totalShlokas, chapterArrayId, chapterCount = 18, chapterArrayIds[];
     Bundle extras;
     Typeface  bodyFont,titleFont;
 
@@ -461,7 +461,7 @@ public class ReadShloka extends MainMenuActivity implements View.OnClickListener
 
         // Read data from array recource
         // Chapter Array Names
-        chapterArrayIds = new int[maxFontSize];// maxFontSize=18;  so chapterArrayIds = new int[18];
+        chapterArrayIds = new int[chapterCount];// chapterCount=18;  so chapterArrayIds = new int[18];
         chapterArrayIds[0] = R.array.multiplelistsChapter1;
         chapterArrayIds[1] = R.array.multiplelistsChapter2;
         chapterArrayIds[2] = R.array.multiplelistsChapter3;

@@ -39,7 +39,7 @@ public class VerseList extends MainMenuActivity implements View.OnClickListener{
     Typeface shlokaTypeface;
     Typeface headingTypeface;	
     SharedPreferences prefs;
-	String bgColor;
+	String nightMode;
 	String textColor;
     LinearLayout mainContainer;
 	private AdView adView;
@@ -59,18 +59,18 @@ public class VerseList extends MainMenuActivity implements View.OnClickListener{
 	    prefs = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
 	    // The preference is stored as display text. Only "Normal Mode", "Night Mode" and "No
 	    // Background" change anything, and "Normal Mode" is used when the key is unset.
-	    bgColor = prefs.getString("nightmodetogglelist", "Normal Mode");
-	        if (bgColor.equals("Normal Mode")){
+	    nightMode = prefs.getString("nightmodetogglelist", "Normal Mode");
+	        if (nightMode.equals("Normal Mode")){
 	        	textColor="#000000";
 	        	mainContainer.setBackgroundResource(R.drawable.chapterpagebg);
 	        }
-	        else if(bgColor.equals("Night Mode")){
+	        else if(nightMode.equals("Night Mode")){
 	        	textColor="#ffffff";
 	        	mainContainer.setBackgroundResource(R.drawable.blackbg);
 	        	
 	        }
 	        
-	        else if(bgColor.equals("No Background")){
+	        else if(nightMode.equals("No Background")){
 	        	textColor="#000000";
 	        	// Resource id 0 removes the background drawable and leaves the container
 	        	// transparent.
@@ -151,11 +151,11 @@ public class VerseList extends MainMenuActivity implements View.OnClickListener{
 		DisplayMetrics displaymetrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
 			int h;
-		    int result = 0;
+		    int statusBarHeight = 0;
 		    h = displaymetrics.heightPixels;
 		int resourceId = getResources().getIdentifier("status_bar_height", "dimen", "android");
 		if (resourceId > 0) {
-		    result = getResources().getDimensionPixelSize(resourceId);
+		    statusBarHeight = getResources().getDimensionPixelSize(resourceId);
 		}
 		
 			LinearLayout myLayout=(LinearLayout) findViewById(R.id.mainContainer);
