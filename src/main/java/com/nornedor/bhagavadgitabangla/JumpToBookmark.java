@@ -246,9 +246,8 @@ public class JumpToBookmark extends MainMenuActivity implements View.OnClickList
 		// A chapter number of "0" marks that no bookmark was saved, so the section stays as laid
 		// out.
 		if(!fromFile1.equals("0")){
-			// 0 is View.VISIBLE.
-			tv1.setVisibility(0);
-			b1.setVisibility(0);
+			tv1.setVisibility(View.VISIBLE);
+			b1.setVisibility(View.VISIBLE);
 			tvChapImg.setText(fromFile4);
 			tv1.setText(fromFile2);		
 			tvChapHead.setText("Chapter "+ fromFile1);
@@ -262,9 +261,8 @@ public class JumpToBookmark extends MainMenuActivity implements View.OnClickList
 		// to avoid duplicates.
 		lay.removeAllViews();
 		if(points==0){
-			// 8 is View.GONE.
-			tv1.setVisibility(8);
-			b1.setVisibility(8);
+			tv1.setVisibility(View.GONE);
+			b1.setVisibility(View.GONE);
 			tvChapImg.setVisibility(View.VISIBLE);
 			tvChapHead.setVisibility(View.VISIBLE);
 			tvChapImg.setText("You have not bookmarked yet.");
@@ -273,10 +271,10 @@ public class JumpToBookmark extends MainMenuActivity implements View.OnClickList
 			tvChapHead.setTextColor(Color.parseColor(clr));
 		}
 		else{		//if there are some bookmarks;
-			tv1.setVisibility(8);
-			b1.setVisibility(8);
-			tvChapImg.setVisibility(8);
-			tvChapHead.setVisibility(8);
+			tv1.setVisibility(View.GONE);
+			b1.setVisibility(View.GONE);
+			tvChapImg.setVisibility(View.GONE);
+			tvChapHead.setVisibility(View.GONE);
 			StringBuffer buffer = new StringBuffer();
 			chapName = new String[points];
 			shlokaName = new String[points];
