@@ -131,7 +131,7 @@ public class JumpToBookmark extends MainMenuActivity implements View.OnClickList
 	 * Opens the tapped bookmark in ReadShloka; the button's id is its index in the lists.
 	 */
 	void onBookmarkClick(View v) {
-		Integer btnclick = v.getId();
+		int btnclick = v.getId();
 
 		// extras is one Bundle shared by every button and the bookmark button, so each
 		// click overwrites the same keys before sending.

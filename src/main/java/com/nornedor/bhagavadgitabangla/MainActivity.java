@@ -331,8 +331,7 @@ public class MainActivity extends MainMenuActivity implements View.OnClickListen
 					"Download Srimad Bhagavad Gita in Bangla Free!!!");
 			String shareBody = "Srimad Bhagavad Gita in your phone with Bangla Translation. Download Now Free!!! https://play.google.com/store/apps/details?id=com.nornedor.bhagavadgitabangla";
 			intent.putExtra(Intent.EXTRA_TEXT, shareBody);
-			Intent chooser = Intent.createChooser(intent, "Share via");
-			intent = chooser;
+			intent = Intent.createChooser(intent, "Share via");
 			startActivity(intent);
 			return;
 		}

@@ -258,8 +258,7 @@ public class ReadShloka extends MainMenuActivity implements View.OnClickListener
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
         // initialize the variables to hold the Height
-        int height = displayMetrics.heightPixels,
-                noActionBarHeight = height;
+        int height = displayMetrics.heightPixels;
 
         // get identifier for the status bar, if it is available.
         int resId = getResources().getIdentifier("status_bar_height", "dimen", "android");
@@ -273,7 +272,7 @@ public class ReadShloka extends MainMenuActivity implements View.OnClickListener
 
         // The main container is fixed to the full display height in pixels, so its height no
         // longer follows the parent layout.
-        mainContainerParams.height = noActionBarHeight;
+        mainContainerParams.height = height;
 
         mainContainerLayout.setLayoutParams(mainContainerParams);
     }

@@ -199,11 +199,8 @@ public class VerseList extends MainMenuActivity implements View.OnClickListener{
 				sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Download Srimad Bhagavad Gita in Marathi Free!!!");
 				sendIntent.putExtra(Intent.EXTRA_TEXT, "Srimad Bhagavad Gita in your phone with Marathi Translation. Download Now Free!!! https://play.google.com/store/apps/details?id=com.example.gitareader");
 
-				String title = "Share via";
 				// A chooser is shown on each share, so no default target app is remembered.
-				Intent chooser = Intent.createChooser(sendIntent, title);
-
-				startActivity(chooser);
+				startActivity(Intent.createChooser(sendIntent, "Share via"));
 				
 				return;
 			
