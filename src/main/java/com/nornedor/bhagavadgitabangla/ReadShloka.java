@@ -92,9 +92,8 @@ public class ReadShloka extends MainMenuActivity implements View.OnClickListener
     }
 
     private void openBookmarksDatabase() {
-        // Mode 0 makes the database private to the app. AnalyticsFile makes the bookmarks table
-        // at the program's start.
-        this.bookmarksDb = this.openOrCreateDatabase("BGEBookmarks", 0, null);
+        // AnalyticsFile makes the bookmarks table at the program's start.
+        this.bookmarksDb = this.openOrCreateDatabase("BGEBookmarks", MODE_PRIVATE, null);
 
     }
 
